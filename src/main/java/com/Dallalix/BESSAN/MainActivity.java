@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.music.player.BackClickListener;
 import app.music.player.PlayClickListener;
@@ -57,7 +57,7 @@ import java.util.TimerTask;
  * Single-screen player for the 26 bundled ogg assets. Ad prompts come from two sources: a
  * one-second timer and every other click on the playback controls.
  */
-public class MainActivity extends j implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     private static final int DEFAULT_INDEX = 0;
     public Handler handler = new Handler();
     public RecyclerView newsRecyclerView ;
@@ -236,6 +236,7 @@ public boolean isResumed = true;
                 second.setTranslationX(translationX - width);
             }
         });
+        animator.start();
 more.setOnClickListener(this);
         moreMusic.setOnClickListener(this);
         rate.setOnClickListener(this);
@@ -309,7 +310,7 @@ more.setOnClickListener(this);
             mediaPlayer.prepare();
             mediaPlayer.getAudioSessionId();
         } catch (Exception e) {
-            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
 
 
@@ -390,7 +391,7 @@ more.setOnClickListener(this);
                     repeatEnabled = false;
                     ImageButton repeatButton = findViewById(R.id.btn_repeat);
                     toggleButtonHighlight((ImageButton)view);
-                    toggleButtonHighlight(repeatButton);
+                    if (repeatButton.getTag(R.id.btn_repeat) != null) toggleButtonHighlight(repeatButton);
                 }
                 break;
             case R.id.btn_repeat:
@@ -403,7 +404,7 @@ more.setOnClickListener(this);
                     toggleButtonHighlight((ImageButton)view);
                     shuffleEnabled = false;
                     ImageButton shuffleButton = findViewById(R.id.btn_shuffle);
-                    toggleButtonHighlight((ImageButton)shuffleButton);
+                    if (shuffleButton.getTag(R.id.btn_shuffle) != null) toggleButtonHighlight((ImageButton)shuffleButton);
                 }
                 break;
         }
@@ -461,7 +462,7 @@ more.setOnClickListener(this);
             // Restarts the progress loop, which stops itself whenever playback halts.
             handler.post(progressUpdater);
         } catch (Exception e) {
-            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -471,7 +472,7 @@ more.setOnClickListener(this);
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
-            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.k;
 
-public class splash extends j {
+public class splash extends AppCompatActivity {
     public k mInterstitialAd;
 
     @Override
