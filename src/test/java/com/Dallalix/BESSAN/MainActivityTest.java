@@ -270,10 +270,11 @@ public class MainActivityTest {
 
     @Test
     public void fourteenthControlClickShowsAnInterstitialAndItsCloseLoadsTheNext() {
+        int loads = ShadowLog.getLogsForTag("Ads").size();
         for (int i = 0; i < 13; i++) {
             click(R.id.btn_repeat);
         }
-        int loads = ShadowLog.getLogsForTag("Ads").size();
+        assertEquals(loads, ShadowLog.getLogsForTag("Ads").size());
         assertTrue(activity.mInterstitialAd.a());
         click(R.id.btn_repeat);
         // The ad shown is used up; its close loads the next one.

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.util.Log;
 
 public class k {
-    public String adUnitId;
-    public c_2 listener;
-    public boolean loaded;
+    private String adUnitId;
+    private c_2 listener;
+    private boolean loaded;
 
     public k(Context context) {
     }
