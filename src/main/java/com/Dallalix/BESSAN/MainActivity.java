@@ -542,6 +542,7 @@ more.setOnClickListener(this);
         // Pending updates are removed before release, because a queued run would call getDuration
         // on a released player.
         handler.removeCallbacks(progressUpdater);
+        timer.cancel();
 
         mediaPlayer.release();
     }

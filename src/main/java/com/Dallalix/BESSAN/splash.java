@@ -11,6 +11,7 @@ import c.d.b.a.a.k;
 
 public class splash extends AppCompatActivity {
     public k mInterstitialAd;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,6 +26,7 @@ public class splash extends AppCompatActivity {
             @Override
             public void i() {
                 startActivity(new Intent(splash.this, MainActivity.class));
+                finish();
             }
 
 
@@ -32,7 +34,7 @@ public class splash extends AppCompatActivity {
 
         // After 6 s, the ad is shown if the check passes, and the i() callback then starts
         // MainActivity. Otherwise MainActivity starts right away, so both paths reach it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run()
             {
@@ -40,8 +42,15 @@ public class splash extends AppCompatActivity {
                     mInterstitialAd.f();
                 } else {
                     startActivity(new Intent(splash.this, MainActivity.class));
+                    finish();
                 }
             }
         },6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

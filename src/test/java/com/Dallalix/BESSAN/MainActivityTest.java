@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,13 +41,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String DETAILS = "details?id=com.Dallalix.BESSAN";
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
     public void setUp() {
         // Each song is 3 min 25 s long.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(205000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -280,6 +283,19 @@ public class MainActivityTest {
         // The ad shown is used up; its close loads the next one.
         assertEquals(loads + 1, ShadowLog.getLogsForTag("Ads").size());
         assertTrue(activity.mInterstitialAd.a());
+    }
+
+    @Test
+    public void closingReleasesThePlayerAndStopsTheAdTimer() throws InterruptedException {
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
+        // The timer ticks once a second of real time; a tick already under way lands in the first wait.
+        Thread.sleep(1200);
+        idle(0);
+        int ticks = activity.tickCount;
+        Thread.sleep(1200);
+        idle(0);
+        assertEquals(ticks, activity.tickCount);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.Dallalix.BESSAN;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity player = start(next);
+        assertTrue(splash.isFinishing());
 
         System.out.println(player.getClass().getSimpleName());
         RecyclerView list = player.findViewById(R.id.news_rv);
