@@ -41,10 +41,12 @@ import app.music.player.SongAdapter;
 import app.music.player.SongCompletionListener;
 import app.music.player.SongSeekBarListener;
 import app.music.player.TimeFormatter;
-import c.d.b.a.a.k;
 import c.e.i2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -80,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public  ImageButton rate;
 
     // for admob
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AdView mAdView;
 
     public Timer timer;
@@ -138,12 +140,12 @@ public boolean isResumed = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         mAdView = (AdView)findViewById(R.id.adView);
-        c.d.b.a.a.e adRequest = new c.d.b.a.a.e(new c.d.b.a.a.e.a_2());
-        mAdView.a(adRequest);
-        mInterstitialAd = new k(this);
-        mInterstitialAd.d(getString(R.string.admob_interstitial));
-        c.d.b.a.a.e adRequests = new c.d.b.a.a.e(new c.d.b.a.a.e.a_2());
-        mInterstitialAd.b(adRequests);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        AdRequest adRequests = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequests);
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
@@ -156,9 +158,9 @@ public boolean isResumed = true;
                         tickCount++;
                         if (tickCount > adIntervals[adIntervalsIndex]) {
                             if(isResumed) {
-                                if (mInterstitialAd.a()) {
+                                if (mInterstitialAd.isLoaded()) {
                                     if(isResumed) {
-                                        mInterstitialAd.f();
+                                        mInterstitialAd.show();
                                     }
                                 } else {
                                     Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -179,12 +181,12 @@ public boolean isResumed = true;
             }
         }, 1000, 1000);
 
-        mInterstitialAd.c(new c.d.b.a.a.c_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void i() {
+            public void onAdClosed() {
 
-                c.d.b.a.a.e adRequests = new c.d.b.a.a.e(new c.d.b.a.a.e.a_2());
-                mInterstitialAd.b(adRequests);
+                AdRequest adRequests = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequests);
             }
         });
 
@@ -417,8 +419,8 @@ more.setOnClickListener(this);
      */
     public final void maybeShowInterstitial() {
         if (interstitialCounter > 5) {
-            if (mInterstitialAd.a()) {
-                mInterstitialAd.f();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }

@@ -7,10 +7,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class splash extends AppCompatActivity {
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public Handler handler = new Handler();
 
     @Override
@@ -18,13 +20,13 @@ public class splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         new ImageView(this);
         setContentView(R.layout.activity_splash);
-        mInterstitialAd = new k(this);
-        mInterstitialAd.d(getString(R.string.admob_interstitial));
-        c.d.b.a.a.e adRequest = new c.d.b.a.a.e(new c.d.b.a.a.e.a_2());
-        mInterstitialAd .b(adRequest);
-        mInterstitialAd.c(new c.d.b.a.a.c_2() {
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void i() {
+            public void onAdClosed() {
                 startActivity(new Intent(splash.this, MainActivity.class));
                 finish();
             }
@@ -32,14 +34,14 @@ public class splash extends AppCompatActivity {
 
         });
 
-        // After 6 s, the ad is shown if the check passes, and the i() callback then starts
+        // After 6 s, the ad is shown if the check passes, and the onAdClosed() callback then starts
         // MainActivity. Otherwise MainActivity starts right away, so both paths reach it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run()
             {
-                if (mInterstitialAd.a()) {
-                    mInterstitialAd.f();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
                     startActivity(new Intent(splash.this, MainActivity.class));
                     finish();

@@ -278,11 +278,11 @@ public class MainActivityTest {
             click(R.id.btn_repeat);
         }
         assertEquals(loads, ShadowLog.getLogsForTag("Ads").size());
-        assertTrue(activity.mInterstitialAd.a());
+        assertTrue(activity.mInterstitialAd.isLoaded());
         click(R.id.btn_repeat);
         // The ad shown is used up; its close loads the next one.
         assertEquals(loads + 1, ShadowLog.getLogsForTag("Ads").size());
-        assertTrue(activity.mInterstitialAd.a());
+        assertTrue(activity.mInterstitialAd.isLoaded());
     }
 
     @Test

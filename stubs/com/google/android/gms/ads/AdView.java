@@ -12,7 +12,7 @@ public class AdView extends View {
     }
 
     /** Loads a banner. */
-    public void a(c.d.b.a.a.e request) {
+    public void loadAd(AdRequest request) {
         Log.d("Ads", "banner requested");
     }
 }

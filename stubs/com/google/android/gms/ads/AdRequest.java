@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's ad request. Ads are not rebuilt here.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    /** The request's builder. */
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
