@@ -41,7 +41,6 @@ import app.music.player.SongAdapter;
 import app.music.player.SongCompletionListener;
 import app.music.player.SongSeekBarListener;
 import app.music.player.TimeFormatter;
-import c.e.i2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -49,6 +48,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,13 +193,13 @@ public boolean isResumed = true;
 
 
         //onesignal
-        i2.f builder = new i2.f(this, null);
-        builder.e = 3;
-        builder.d = true;
-        i2.H = builder;
+        OneSignal.Builder builder = new OneSignal.Builder(this, null);
+        builder.mDisplayOption = 3;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        OneSignal.mInitBuilder = builder;
         // Reads the context from the builder and then clears the builder's reference to it.
-        Context context = builder.a;
-        builder.a = null;
+        Context context = builder.mContext;
+        builder.mContext = null;
         // sender id and app id come from the manifest meta-data
         try {
             // metaData is null when the manifest declares no meta-data. The resulting exception
@@ -210,8 +210,8 @@ public boolean isResumed = true;
             // passes through unchanged.
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            i2.f current = i2.H;
-            i2.u(context, senderId, appId, current.b, current.c);
+            OneSignal.Builder current = OneSignal.mInitBuilder;
+            OneSignal.init(context, senderId, appId, current.mNotificationOpenedHandler, current.mNotificationReceivedHandler);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -20,7 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.player.TimeFormatter;
-import c.e.i2;
+
+import com.onesignal.OneSignal;
 
 import org.junit.After;
 import org.junit.Before;
@@ -300,8 +301,8 @@ public class MainActivityTest {
 
     @Test
     public void pushRegistrationGetsSenderIdWithoutItsPrefixAndTheAppId() {
-        assertEquals("123456789012", i2.senderId);
-        assertEquals("00000000-0000-0000-0000-000000000000", i2.appId);
+        assertEquals("123456789012", OneSignal.senderId);
+        assertEquals("00000000-0000-0000-0000-000000000000", OneSignal.appId);
     }
 
     @Test
