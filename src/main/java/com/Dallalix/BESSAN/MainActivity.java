@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public FloatingActionButton playButton;
     public boolean shuffleEnabled =false;
     public boolean repeatEnabled =false;
-    public int currentSongIndex = 0;
+    public int currentSongIndex = DEFAULT_INDEX;
 
     public TextView totalDurationText, currentDurationText;
     public View parentView;
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             "m (26).ogg"
     };
 
-    public String currentSongFile = songFiles[0];
+    public String currentSongFile = songFiles[DEFAULT_INDEX];
 /**
  * Cleared in onPause and set in onResume. The timer checks it so an ad is not shown while the
  * screen is in the background.
@@ -170,9 +170,7 @@ public boolean isResumed = true;
                             // screen still uses up its interval and waits for the next one.
                             tickCount = 0;
                             adIntervalsIndex++;
-                            // 3 is the length of adIntervals and must change with it, or the index
-                            // will run past the array.
-                            if(adIntervalsIndex>=3){
+                            if(adIntervalsIndex>=adIntervals.length){
                                 adIntervalsIndex =0;
                             }
                         }
