@@ -21,7 +21,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -242,8 +241,6 @@ more.setOnClickListener(this);
         rate.setOnClickListener(this);
         newsRecyclerView =(RecyclerView)findViewById(R.id.news_rv);
 
-        LinearLayout layoutfirst = (LinearLayout) findViewById(R.id.container_songs);
-
         songList = new ArrayList<>();
         // The numbers 0–25 line up with positions in songFiles. Both hold 26 entries, so adding a
         // song means updating both.
@@ -404,7 +401,7 @@ more.setOnClickListener(this);
                     toggleButtonHighlight((ImageButton)view);
                     shuffleEnabled = false;
                     ImageButton shuffleButton = findViewById(R.id.btn_shuffle);
-                    if (shuffleButton.getTag(R.id.btn_shuffle) != null) toggleButtonHighlight((ImageButton)shuffleButton);
+                    if (shuffleButton.getTag(R.id.btn_shuffle) != null) toggleButtonHighlight(shuffleButton);
                 }
                 break;
         }
@@ -496,7 +493,6 @@ more.setOnClickListener(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
-        TextView text = dialog.findViewById(R.id.titleAppsId);
 
         Button Cancle = dialog.findViewById(R.id.cancle);
         Cancle.setOnClickListener(new View.OnClickListener() {
