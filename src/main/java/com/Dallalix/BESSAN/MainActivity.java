@@ -61,7 +61,7 @@ import java.util.TimerTask;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     private static final int DEFAULT_INDEX = 0;
     public Handler handler = new Handler();
-    public RecyclerView newsRecyclerView ;
+    public RecyclerView songRecyclerView ;
 
     public FloatingActionButton playButton;
     public boolean shuffleEnabled =false;
@@ -239,7 +239,7 @@ public boolean isResumed = true;
 more.setOnClickListener(this);
         moreMusic.setOnClickListener(this);
         rate.setOnClickListener(this);
-        newsRecyclerView =(RecyclerView)findViewById(R.id.news_rv);
+        songRecyclerView = findViewById(R.id.news_rv);
 
         songList = new ArrayList<>();
         // The numbers 0–25 line up with positions in songFiles. Both hold 26 entries, so adding a
@@ -276,8 +276,8 @@ more.setOnClickListener(this);
 
          SongAdapter adapter = new SongAdapter(this,songList, new SongAdapter.OnItemClickListener() {
          });
-        newsRecyclerView.setAdapter (adapter);
-        newsRecyclerView.setLayoutManager (new LinearLayoutManager (this, LinearLayoutManager.VERTICAL, false));
+        songRecyclerView.setAdapter (adapter);
+        songRecyclerView.setLayoutManager (new LinearLayoutManager (this, LinearLayoutManager.VERTICAL, false));
 
         parentView = findViewById(R.id.parent_view);
         seekBar = (AppCompatSeekBar) findViewById(R.id.seek_song_progressbar);
